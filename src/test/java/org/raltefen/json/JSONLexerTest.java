@@ -1,0 +1,76 @@
+package org.raltefen.json;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.raltefen.json.Token.TokenType.*;
+
+class JSONLexerTest {
+
+  /**
+   * Lexes text up to EOF and gives each token before EOF as its type and text.
+   */
+  private static List<String> lex(String text)
+  {
+    JSONLexer lexer = new JSONLexer(text);
+    List<String> tokens = new ArrayList<>();
+    for (Token tok = lexer.getNextToken(null); tok.getType() != EOF; tok = lexer.getNextToken(tok))
+    {
+      tokens.add(tok.getType() + " " + tok);
+    }
+    return tokens;
+  }
+
+  @Test
+  void lexesJsonText()
+  {
+    String string = "\"\\\" \\\\ \\/ \\b \\f \\n \\r \\t \\u00e9 \uD83D\uDE00\"";
+    assertEquals(List.of("OPEN_BRACE {", "STRING_LITERAL \"k\"", "COLON :", "OPEN_BRACKET [", "TRUE true", "COMMA ,",
+                         "FALSE false", "COMMA ,", "NULL null", "COMMA ,", "STRING_LITERAL " + string, "COMMA ,",
+                         "NUMBER 0", "COMMA ,", "NUMBER -12", "COMMA ,", "NUMBER 3.25", "CLOSE_BRACKET ]",
+                         "CLOSE_BRACE }"),
+                 lex("{\"k\" :\n\t[true, false,null, " + string + ", 0, -12, 3.25] }"));
+
+    JSONLexer lexer = new JSONLexer("1 ");
+    Token eof = lexer.getNextToken(lexer.getNextToken(null));
+    assertEquals(EOF, eof.getType());
+    assertEquals(2, eof.getBeginOffset());
+    assertEquals(EOF, lexer.getNextToken(eof).getType());
+  }
+
+  @Test
+  void invalidRunsComeBackAsOneToken()
+  {
+    assertEquals(List.of("INVALID @#", "NUMBER 1"), lex("@# 1"));
+    assertEquals(List.of("INVALID \"abc"), lex("\"abc"));
+    assertEquals(List.of("INVALID \"\\x\""), lex("\"\\x\""));
+    assertEquals(List.of("NUMBER 0", "NUMBER 12"), lex("012"));
+    assertEquals(List.of("NUMBER 12", "INVALID ."), lex("12."));
+  }
+
+  @Test
+  void cachedTokenIsReused()
+  {
+    JSONLexer lexer = new JSONLexer("[ 1 ]");
+    Token first = lexer.getNextToken(null);
+    assertSame(lexer.getNextToken(first), lexer.getNextToken(first));
+  }
+
+  @Test
+  void filterAllowsOnlyListedTypesToBegin()
+  {
+    JSONLexer lexer = new JSONLexer("true 1");
+    Token trueToken = lexer.getNextToken(null);
+    Token number = lexer.getNextToken(trueToken);
+    assertSame(number, lexer.getNextToken(trueToken, EnumSet.of(NUMBER, WHITESPACE)));
+
+    Token invalid = lexer.getNextToken(trueToken, EnumSet.of(STRING_LITERAL));
+    assertEquals(INVALID, invalid.getType());
+    assertEquals(" 1", invalid.toString());
+    assertSame(invalid, lexer.getNextToken(trueToken));
+  }
+}
