@@ -462,7 +462,7 @@ public class JSONLexer extends TokenSource {
 
     private static TokenType getNfaNameJSONIndex4(int curChar, BitSet nextStates, EnumSet<TokenType> activeTokenTypes, EnumSet<TokenType> alreadyMatchedTypes) {
       switch (curChar) {
-        case 49: case 50: case 51: case 52: case 53: case 54: case 55: case 56: case 57: nextStates.set(4); return NUMBER;
+        case 48: case 49: case 50: case 51: case 52: case 53: case 54: case 55: case 56: case 57: nextStates.set(4); return NUMBER;
       }
       return null;
     }
@@ -533,6 +533,7 @@ public class JSONLexer extends TokenSource {
     private static TokenType getNfaNameJSONIndex11(int curChar, BitSet nextStates, EnumSet<TokenType> activeTokenTypes, EnumSet<TokenType> alreadyMatchedTypes) {
       switch (curChar) {
         case 43: case 45: nextStates.set(4); return null;
+        case 48: case 49: case 50: case 51: case 52: case 53: case 54: case 55: case 56: case 57: nextStates.set(4); return NUMBER;
       }
       return null;
     }

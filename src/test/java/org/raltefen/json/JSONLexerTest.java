@@ -53,6 +53,17 @@ class JSONLexerTest {
   }
 
   @Test
+  void numbersTakeAnExponent()
+  {
+    for (String number : List.of("1e5", "1E+10", "2.5e-07", "-0E0"))
+    {
+      assertEquals(List.of("NUMBER " + number), lex(number));
+    }
+    assertEquals(List.of("NUMBER 1", "INVALID e"), lex("1e"));
+    assertEquals(List.of("NUMBER 1", "INVALID e+"), lex("1e+"));
+  }
+
+  @Test
   void cachedTokenIsReused()
   {
     JSONLexer lexer = new JSONLexer("[ 1 ]");
