@@ -19,7 +19,7 @@ public class PrintTokens {
     do
     {
       tok = lexer.getNextToken(tok);
-      System.out.println(tok.getBeginOffset() + " " + tok.getType() + " " + tok);
+      System.out.println(tok.getLocation() + " " + tok.getType() + " " + tok);
     }
     while (tok.getType() != TokenType.EOF);
   }

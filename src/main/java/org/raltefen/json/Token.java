@@ -61,6 +61,14 @@ public class Token {
   }
 
   /**
+   * Returns inputSource:line:column of the token's first character.
+   */
+  public String getLocation()
+  {
+    return tokenSource.getLocation(beginOffset);
+  }
+
+  /**
    * Returns the token's text from the input.
    */
   @Override

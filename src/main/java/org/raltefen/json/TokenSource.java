@@ -1,24 +1,43 @@
 package org.raltefen.json;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.TreeMap;
 
 /**
- * The base of a lexer: the input text as a CharSequence, and the cache of the tokens already lexed.
+ * The base of a lexer: the input text as a CharSequence, where its tokens stand, and the cache of the
+ * tokens already lexed.
  */
 public abstract class TokenSource implements CharSequence {
 
+  private final String inputSource;
   private final CharSequence input;
+  private final int startingLine;
+  private final int startingColumn;
+  // The offset where each line of the input begins, in order.
+  private final List<Integer> lineStarts = new ArrayList<>(List.of(0));
   // Cached tokens by begin offset, and skipped regions by begin offset, giving their end.
   private final TreeMap<Integer, Token> cachedTokens = new TreeMap<>();
   private final TreeMap<Integer, Integer> skippedRegions = new TreeMap<>();
 
   /**
-   * The arguments other than input are taken for the lexer's call and not used.
+   * The arguments after startingColumn are taken for the lexer's call and not used.
    */
   protected TokenSource(String inputSource, CharSequence input, int startingLine, int startingColumn,
                         int unusedInt, boolean unusedFlag1, boolean unusedFlag2, boolean unusedFlag3, String unusedText)
   {
+    this.inputSource = inputSource;
     this.input = input;
+    this.startingLine = startingLine;
+    this.startingColumn = startingColumn;
+    for (int i = 0; i < input.length(); i++)
+    {
+      if (input.charAt(i) == '\n')
+      {
+        lineStarts.add(i + 1);
+      }
+    }
   }
 
   public abstract Token getNextToken(Token tok);
@@ -89,5 +108,20 @@ public abstract class TokenSource implements CharSequence {
       offset = skippedTo;
     }
     return cachedTokens.get(offset);
+  }
+
+  /**
+   * Returns inputSource:line:column of offset. Columns count from startingColumn on the first line
+   * and from 1 on the later ones.
+   */
+  String getLocation(int offset)
+  {
+    int line = Collections.binarySearch(lineStarts, offset);
+    if (line < 0)
+    {
+      line = -line - 2;
+    }
+    int column = ((line == 0) ? startingColumn : 1) + Character.codePointCount(input, lineStarts.get(line), offset);
+    return inputSource + ":" + (startingLine + line) + ":" + column;
   }
 }

@@ -84,4 +84,17 @@ class JSONLexerTest {
     assertEquals(" 1", invalid.toString());
     assertSame(invalid, lexer.getNextToken(trueToken));
   }
+
+  @Test
+  void tokensTellWhereTheyBegin()
+  {
+    JSONLexer lexer = new JSONLexer("a.json", "{\n  \"k\": 1}", JSONLexer.LexicalState.JSON, 5, 10);
+    List<String> locations = new ArrayList<>();
+    for (Token tok = lexer.getNextToken(null); tok.getType() != CLOSE_BRACE; tok = lexer.getNextToken(tok))
+    {
+      locations.add(tok.getLocation());
+    }
+    assertEquals(List.of("a.json:5:10", "a.json:6:3", "a.json:6:6", "a.json:6:8"), locations);
+    assertEquals("input:1:1", new JSONLexer("[]").getNextToken(null).getLocation());
+  }
 }
