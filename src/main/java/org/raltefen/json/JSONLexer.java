@@ -672,19 +672,19 @@ public class JSONLexer extends TokenSource {
       // The array index is the NFA state number. nextStates.set(n) schedules nfaFunctions[n] for
       // the next character, and every match starts from entry 0. Reordering the entries changes
       // the automaton.
-      JSONLexer.nfaFunctions = new NfaFunction[] { (NfaFunction)JSON::getNfaNameJSONIndex0, (NfaFunction)JSON::getNfaNameJSONIndex1,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex2, (NfaFunction)JSON::getNfaNameJSONIndex3,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex4, (NfaFunction)JSON::getNfaNameJSONIndex5,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex6, (NfaFunction)JSON::getNfaNameJSONIndex7,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex8, (NfaFunction)JSON::getNfaNameJSONIndex9,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex10, (NfaFunction)JSON::getNfaNameJSONIndex11,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex12, (NfaFunction)JSON::getNfaNameJSONIndex13,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex14, (NfaFunction)JSON::getNfaNameJSONIndex15,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex16, (NfaFunction)JSON::getNfaNameJSONIndex17,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex18, (NfaFunction)JSON::getNfaNameJSONIndex19,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex20, (NfaFunction)JSON::getNfaNameJSONIndex21,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex22, (NfaFunction)JSON::getNfaNameJSONIndex23,
-                                                   (NfaFunction)JSON::getNfaNameJSONIndex24, (NfaFunction)JSON::getNfaNameJSONIndex25 };
+      JSONLexer.nfaFunctions = new NfaFunction[] { JSON::getNfaNameJSONIndex0, JSON::getNfaNameJSONIndex1,
+                                                   JSON::getNfaNameJSONIndex2, JSON::getNfaNameJSONIndex3,
+                                                   JSON::getNfaNameJSONIndex4, JSON::getNfaNameJSONIndex5,
+                                                   JSON::getNfaNameJSONIndex6, JSON::getNfaNameJSONIndex7,
+                                                   JSON::getNfaNameJSONIndex8, JSON::getNfaNameJSONIndex9,
+                                                   JSON::getNfaNameJSONIndex10, JSON::getNfaNameJSONIndex11,
+                                                   JSON::getNfaNameJSONIndex12, JSON::getNfaNameJSONIndex13,
+                                                   JSON::getNfaNameJSONIndex14, JSON::getNfaNameJSONIndex15,
+                                                   JSON::getNfaNameJSONIndex16, JSON::getNfaNameJSONIndex17,
+                                                   JSON::getNfaNameJSONIndex18, JSON::getNfaNameJSONIndex19,
+                                                   JSON::getNfaNameJSONIndex20, JSON::getNfaNameJSONIndex21,
+                                                   JSON::getNfaNameJSONIndex22, JSON::getNfaNameJSONIndex23,
+                                                   JSON::getNfaNameJSONIndex24, JSON::getNfaNameJSONIndex25 };
     }
   }
 }
