@@ -18,7 +18,7 @@ public class JSONLexer extends TokenSource {
   /**
    * JSON is the only lexical state.
    */
-  LexicalState lexicalState = LexicalState.values()[0];
+  LexicalState lexicalState = LexicalState.JSON;
   EnumSet<TokenType> activeTokenTypes = null;
 
   /**
@@ -209,7 +209,7 @@ public class JSONLexer extends TokenSource {
       }
       curChar = Character.codePointAt(input, position++);
       // We advance position by 2 for supplementary characters
-      if (curChar > 65535)
+      if (curChar > Character.MAX_VALUE)
       {
         position++;
       }
@@ -309,7 +309,7 @@ public class JSONLexer extends TokenSource {
         curChar = Character.codePointAt(this, position);
         ++position;
         // We advance position by 2 for supplementary characters
-        if (curChar > 65535)
+        if (curChar > Character.MAX_VALUE)
         {
           ++position;
         }
