@@ -511,7 +511,7 @@ public class JSONLexer extends TokenSource {
         default:
           // Backslash has its own case, so in effect only code points below 32 end the string
           // without a match. Every other character, supplementary ones included, stays in state 9.
-          if (curChar<32||curChar>33&&curChar>91&&curChar<93) {
+          if ((curChar < 32) || (curChar == 92)) {
             break outerswitch;
           }
           nextStates.set(9); break;
